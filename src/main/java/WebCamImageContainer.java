@@ -62,7 +62,7 @@ public class WebCamImageContainer {
 		return urlString;
 	}
 
-	public void retrieveImage() throws java.io.FileNotFoundException {
+	public void retrieveImage() throws java.io.IOException, NotesException {
 		try {
 			// get filename from url
 			int startPos = urlString.lastIndexOf("/");
@@ -90,12 +90,14 @@ public class WebCamImageContainer {
 				output.write(buf, 0, len);
 			}
 			output.close();
+			input.close();
 
 			// read the JPEG image
 			FileInputStream fis = new FileInputStream(fileName);
 			// The download is always decoded as JPEG.
 			JPEGImageDecoder jpegDecoder = JPEGCodec.createJPEGDecoder(fis);
 			image = jpegDecoder.decodeAsBufferedImage();
+			fis.close();
 
 			File imageFile = new File(fileName);
 			RichTextItem imageRTItem = (RichTextItem)doc.getFirstItem("Image");
@@ -107,11 +109,12 @@ public class WebCamImageContainer {
 
 		} catch (java.io.FileNotFoundException e) {
 			// Rethrows the same object with its trace reset to this point; every other exception
-			// is only printed, so the caller continues.
+			// is printed and rethrown, so the caller neither saves nor counts the document.
 			throw (FileNotFoundException) e.fillInStackTrace();
 		} catch (Exception e) {
 			// only for easier debugging
 			e.printStackTrace();
+			throw e;
 		}
 	}
 }
