@@ -16,22 +16,22 @@ public class ImageResizer {
     try {
       int newWidth = outputImageWidth;
       int newHeight = outputImageHeight;
-      double ratioOutput = new Double(newWidth) / new Double(newHeight);
+      double ratioOutput = (double) newWidth / newHeight;
 
       int imageWidth = inputImage.getWidth(null);
       int imageHeight = inputImage.getHeight(null);
       // Width and height are -1 while not yet known; the requested box is then used unchanged,
       // ignoring aspect ratio.
       if (imageWidth != -1 && imageHeight != -1) {
-        double ratioImage = new Double(imageWidth) / new Double(imageHeight);
+        double ratioImage = (double) imageWidth / imageHeight;
         // Fit inside the box keeping the ratio: 1600x1200 (1.33) into 200x200 (1.0) gives 200x150;
         // the cast truncates.
         if (ratioOutput < ratioImage) {
           // Use image for width, calculate new height
-          newHeight = (int)(new Double(newWidth) / ratioImage);
+          newHeight = (int)(newWidth / ratioImage);
         } else {
           // Use image for height, calculate new width
-          newWidth = (int)(new Double(newHeight) * ratioImage);
+          newWidth = (int)(newHeight * ratioImage);
         }
       }
 
