@@ -29,7 +29,7 @@ public class JavaAgent extends AgentBase {
             	try {
 					webCam.retrieveImage();
 					webCam.createThumb();
-					String returnString = "" + webCam.getTitle() + ": " + webCam.getUrlString() + " aktualisiert.";
+					String returnString = webCam.getTitle() + ": " + webCam.getUrlString() + " aktualisiert.";
 					System.out.println(returnString);
 					// Counts documents for which neither call threw.
 					countSuccess++;
